@@ -1,0 +1,6 @@
+package sample.gourmem.dao;
+
+public class TbCategoryPeer
+    extends BaseTbCategoryPeer
+{
+}
