@@ -367,7 +367,7 @@ public abstract class BaseTbMessagePeer extends BasePeer
 	public static void doUpdate(Criteria criteria)
 		throws TorqueException
 	{
-		doUpdate(criteria, null);
+		doUpdate(criteria, (Connection) null);
 	}
 
 	public static void doUpdate(Criteria criteria, Connection con)

@@ -1,9 +1,8 @@
 package sample.gourmem.web.extend;
 
-import java.io.IOException;
-
 import javax.servlet.ServletException;
 
+import org.apache.commons.configuration.ConfigurationException;
 import org.apache.commons.configuration.PropertiesConfiguration;
 import org.apache.struts.action.ActionServlet;
 import org.apache.struts.action.PlugIn;
@@ -40,7 +39,7 @@ public class TorqueInit implements PlugIn
 		catch(TorqueException e) {
 			throw new ServletException(e);
 		}
-		catch(IOException e) {
+		catch(ConfigurationException e) {
 			throw new ServletException(e);
 		}
 	}
