@@ -88,6 +88,28 @@ public class BizLogic
 		return (TbMember)mlist.get(0);
 	}
 	
+	/** 会員リスト */
+	public List getMemberList() throws TorqueException {
+		Criteria crit = new Criteria();
+		crit.addAscendingOrderByColumn(TbMemberPeer.MEM_EMAIL);
+		return TbMemberPeer.doSelect(crit);
+	}
+	
+	/** 会員リスト更新（ブラックフラグを一つのトランザクションで保存する） */
+	public void updateMemberList(List list) throws TorqueException {
+		Connection con = Transaction.begin(TbMemberPeer.DATABASE_NAME);
+		try {
+			for(int i=0; i<list.size(); i++) {
+				TbMemberPeer.doUpdate((TbMember)list.get(i), con);
+			}
+			Transaction.commit(con);
+		}
+		catch(TorqueException e) {
+			Transaction.safeRollback(con);
+			throw e;
+		}
+	}
+	
 	/** 店舗メッセージ追加（メッセージ番号の採番と登録を一つのトランザクションで行う） */
 	public void addShopMessage(TbMessage msg) throws TorqueException {
 		Connection con = Transaction.begin(TbMessagePeer.DATABASE_NAME);

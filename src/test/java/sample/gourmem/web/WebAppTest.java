@@ -26,6 +26,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import sample.gourmem.dao.TbMemberPeer;
+
 /** The web application (web.xml, struts-config.xml, pages) in Jetty, driven over HTTP. */
 public class WebAppTest
 {
@@ -119,6 +121,30 @@ public class WebAppTest
 		String page = postMessage(5, "ブラックの投稿");
 		assertTrue(page.contains("投稿する権限がありません。"));
 		assertFalse(page.contains("<td>ブラックの投稿</td>"));
+	}
+
+	@Test
+	public void adminBlackListsAndClearsMember() throws Exception {
+		String page = logon("admin");
+		assertTrue(page.contains("<h1>会員一覧</h1>"));
+		assertTrue(page.contains("<td>taro@example.com</td>\n<td>山田太郎</td>\n<td>30</td>\n<td>M</td>\n<td>新宿</td>"));
+		assertTrue(page.contains("name=\"list[0].blackFlg\" value=\"1\">"));
+		assertTrue(page.contains("name=\"list[1].blackFlg\" value=\"1\" checked=\"checked\">"));
+		CookieHandler admin = CookieHandler.getDefault();
+
+		// jiro stays checked, taro is checked
+		page = post("/userUpdate.do", "list[1].blackFlg=1&list[2].blackFlg=1");
+		assertTrue(page.contains("name=\"list[2].blackFlg\" value=\"1\" checked=\"checked\">"));
+		assertEquals("1", TbMemberPeer.retrieveByPK("taro@example.com").getBlackFlg());
+		newSession();
+		logon("taro@example.com");
+		assertTrue(postMessage(1, "ブラック後の投稿").contains("投稿する権限がありません。"));
+
+		// unchecking clears it
+		CookieHandler.setDefault(admin);
+		post("/userUpdate.do", "list[1].blackFlg=1");
+		assertEquals("0", TbMemberPeer.retrieveByPK("taro@example.com").getBlackFlg());
+		assertEquals("1", TbMemberPeer.retrieveByPK("jiro@example.com").getBlackFlg());
 	}
 
 	//---------------------------------------------------------------  HTTP

@@ -1,0 +1,43 @@
+package sample.gourmem.web.admin.actions;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionError;
+import org.apache.struts.action.ActionErrors;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+import sample.gourmem.biz.BizLogic;
+import sample.gourmem.web.admin.forms.UserListForm;
+
+/**
+ * 会員管理一覧アクション
+ */
+public class UserListAction extends Action
+{
+	//----------------------------------------------------------------  Method
+	
+	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) {
+		
+		ActionErrors errors = new ActionErrors();
+
+		UserListForm lform = (UserListForm)form;
+
+		try {
+			BizLogic biz = new BizLogic();
+			// 会員リスト
+			lform.setList(biz.getMemberList());
+		}
+		catch(Exception ex) {
+			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.internal"));
+		}
+		
+		if(!errors.isEmpty()) {
+			saveErrors(request, errors);
+		}
+		return mapping.findForward("success");
+	}
+}
