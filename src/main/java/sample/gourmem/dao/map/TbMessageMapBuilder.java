@@ -2,43 +2,14 @@ package sample.gourmem.dao.map;
 
 import java.util.Date;
 
-import org.apache.torque.Torque;
 import org.apache.torque.TorqueException;
-import org.apache.torque.map.DatabaseMap;
-import org.apache.torque.map.MapBuilder;
 import org.apache.torque.map.TableMap;
 
 /**
  * Builds the map of the TB_MESSAGE table for TbMessagePeer.
  */
-public class TbMessageMapBuilder implements MapBuilder
+public class TbMessageMapBuilder extends BaseMapBuilder
 {
-    /**
-     * The database map.
-     */
-    private DatabaseMap dbMap = null;
-
-    /**
-     * Tells us if this DatabaseMapBuilder is built so that we
-     * don't have to re-build it every time.
-     *
-     * @return true if this DatabaseMapBuilder is built
-     */
-    public boolean isBuilt()
-    {
-        return dbMap != null;
-    }
-
-    /**
-     * Gets the databasemap this map builder built.
-     *
-     * @return the databasemap
-     */
-    public DatabaseMap getDatabaseMap()
-    {
-        return this.dbMap;
-    }
-
     /**
      * The doBuild() method builds the DatabaseMap
      *
@@ -46,12 +17,7 @@ public class TbMessageMapBuilder implements MapBuilder
      */
     public void doBuild() throws TorqueException
     {
-        dbMap = Torque.getDatabaseMap("gourmem");
-
-        dbMap.addTable("TB_MESSAGE");
-        TableMap tMap = dbMap.getTable("TB_MESSAGE");
-
-        tMap.setPrimaryKeyMethod("none");
+        TableMap tMap = addTable("TB_MESSAGE");
 
         tMap.addPrimaryKey("TB_MESSAGE.MESSAGE_ID", new Integer(0));
         tMap.addForeignKey(

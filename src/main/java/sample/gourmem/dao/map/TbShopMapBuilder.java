@@ -1,42 +1,13 @@
 package sample.gourmem.dao.map;
 
-import org.apache.torque.Torque;
 import org.apache.torque.TorqueException;
-import org.apache.torque.map.DatabaseMap;
-import org.apache.torque.map.MapBuilder;
 import org.apache.torque.map.TableMap;
 
 /**
  * Builds the map of the TB_SHOP table for TbShopPeer.
  */
-public class TbShopMapBuilder implements MapBuilder
+public class TbShopMapBuilder extends BaseMapBuilder
 {
-    /**
-     * The database map.
-     */
-    private DatabaseMap dbMap = null;
-
-    /**
-     * Tells us if this DatabaseMapBuilder is built so that we
-     * don't have to re-build it every time.
-     *
-     * @return true if this DatabaseMapBuilder is built
-     */
-    public boolean isBuilt()
-    {
-        return dbMap != null;
-    }
-
-    /**
-     * Gets the databasemap this map builder built.
-     *
-     * @return the databasemap
-     */
-    public DatabaseMap getDatabaseMap()
-    {
-        return this.dbMap;
-    }
-
     /**
      * The doBuild() method builds the DatabaseMap
      *
@@ -44,12 +15,7 @@ public class TbShopMapBuilder implements MapBuilder
      */
     public void doBuild() throws TorqueException
     {
-        dbMap = Torque.getDatabaseMap("gourmem");
-
-        dbMap.addTable("TB_SHOP");
-        TableMap tMap = dbMap.getTable("TB_SHOP");
-
-        tMap.setPrimaryKeyMethod("none");
+        TableMap tMap = addTable("TB_SHOP");
 
         tMap.addPrimaryKey("TB_SHOP.SHOP_ID", new Integer(0));
         tMap.addColumn("TB_SHOP.SHOP_NAME", new String());

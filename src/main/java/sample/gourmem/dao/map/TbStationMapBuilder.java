@@ -1,42 +1,13 @@
 package sample.gourmem.dao.map;
 
-import org.apache.torque.Torque;
 import org.apache.torque.TorqueException;
-import org.apache.torque.map.DatabaseMap;
-import org.apache.torque.map.MapBuilder;
 import org.apache.torque.map.TableMap;
 
 /**
  * Builds the map of the TB_STATION table for TbStationPeer.
  */
-public class TbStationMapBuilder implements MapBuilder
+public class TbStationMapBuilder extends BaseMapBuilder
 {
-    /**
-     * The database map.
-     */
-    private DatabaseMap dbMap = null;
-
-    /**
-     * Tells us if this DatabaseMapBuilder is built so that we
-     * don't have to re-build it every time.
-     *
-     * @return true if this DatabaseMapBuilder is built
-     */
-    public boolean isBuilt()
-    {
-        return dbMap != null;
-    }
-
-    /**
-     * Gets the databasemap this map builder built.
-     *
-     * @return the databasemap
-     */
-    public DatabaseMap getDatabaseMap()
-    {
-        return this.dbMap;
-    }
-
     /**
      * The doBuild() method builds the DatabaseMap
      *
@@ -44,12 +15,7 @@ public class TbStationMapBuilder implements MapBuilder
      */
     public void doBuild() throws TorqueException
     {
-        dbMap = Torque.getDatabaseMap("gourmem");
-
-        dbMap.addTable("TB_STATION");
-        TableMap tMap = dbMap.getTable("TB_STATION");
-
-        tMap.setPrimaryKeyMethod("none");
+        TableMap tMap = addTable("TB_STATION");
 
         tMap.addPrimaryKey("TB_STATION.STATION_ID", new Integer(0));
         tMap.addColumn("TB_STATION.STATION_NAME", new String());
