@@ -192,19 +192,25 @@ public abstract class BaseTbGetno extends BaseObject
         if (!alreadyInSave)
         {
             alreadyInSave = true;
-            if (isModified())
+            try
             {
-                if (isNew())
+                if (isModified())
                 {
-                    TbGetnoPeer.doInsert((TbGetno) this, con);
-                    setNew(false);
-                }
-                else
-                {
-                    TbGetnoPeer.doUpdate((TbGetno) this, con);
+                    if (isNew())
+                    {
+                        TbGetnoPeer.doInsert((TbGetno) this, con);
+                        setNew(false);
+                    }
+                    else
+                    {
+                        TbGetnoPeer.doUpdate((TbGetno) this, con);
+                    }
                 }
             }
-            alreadyInSave = false;
+            finally
+            {
+                alreadyInSave = false;
+            }
         }
     }
     /**

@@ -10,7 +10,6 @@ import org.apache.torque.TorqueException;
 import org.apache.torque.om.BaseObject;
 import org.apache.torque.om.NumberKey;
 import org.apache.torque.om.ObjectKey;
-import org.apache.torque.om.Persistent;
 import org.apache.torque.om.SimpleKey;
 import org.apache.torque.util.Criteria;
 import org.apache.torque.util.Transaction;
@@ -535,28 +534,34 @@ public abstract class BaseTbMember extends BaseObject
         if (!alreadyInSave)
         {
             alreadyInSave = true;
-            if (isModified())
+            try
             {
-                if (isNew())
+                if (isModified())
                 {
-                    TbMemberPeer.doInsert((TbMember) this, con);
-                    setNew(false);
+                    if (isNew())
+                    {
+                        TbMemberPeer.doInsert((TbMember) this, con);
+                        setNew(false);
+                    }
+                    else
+                    {
+                        TbMemberPeer.doUpdate((TbMember) this, con);
+                    }
                 }
-                else
-                {
-                    TbMemberPeer.doUpdate((TbMember) this, con);
-                }
-            }
 
 
-            if (collTbMessages != null)
-            {
-                for (int i = 0; i < collTbMessages.size(); i++)
+                if (collTbMessages != null)
                 {
-                    ((TbMessage) collTbMessages.get(i)).save(con);
+                    for (int i = 0; i < collTbMessages.size(); i++)
+                    {
+                        ((TbMessage) collTbMessages.get(i)).save(con);
+                    }
                 }
             }
-            alreadyInSave = false;
+            finally
+            {
+                alreadyInSave = false;
+            }
         }
     }
     /**
@@ -614,7 +619,6 @@ public abstract class BaseTbMember extends BaseObject
          copyObj.setStationId(station_id);
          copyObj.setBlackFlg(black_flg);
 
-        copyObj.setNew(false);
 
         List v;
         v = getTbMessages();
@@ -622,7 +626,6 @@ public abstract class BaseTbMember extends BaseObject
         {
             TbMessage obj = (TbMessage) v.get(i);
             copyObj.addTbMessage(obj.copy());
-            ((Persistent) v.get(i)).setNew(true);
         }
 
         copyObj.setNew(true);

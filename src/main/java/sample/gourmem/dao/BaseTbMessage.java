@@ -375,19 +375,25 @@ public abstract class BaseTbMessage extends BaseObject
         if (!alreadyInSave)
         {
             alreadyInSave = true;
-            if (isModified())
+            try
             {
-                if (isNew())
+                if (isModified())
                 {
-                    TbMessagePeer.doInsert((TbMessage) this, con);
-                    setNew(false);
-                }
-                else
-                {
-                    TbMessagePeer.doUpdate((TbMessage) this, con);
+                    if (isNew())
+                    {
+                        TbMessagePeer.doInsert((TbMessage) this, con);
+                        setNew(false);
+                    }
+                    else
+                    {
+                        TbMessagePeer.doUpdate((TbMessage) this, con);
+                    }
                 }
             }
-            alreadyInSave = false;
+            finally
+            {
+                alreadyInSave = false;
+            }
         }
     }
 

@@ -10,7 +10,6 @@ import org.apache.torque.TorqueException;
 import org.apache.torque.om.BaseObject;
 import org.apache.torque.om.NumberKey;
 import org.apache.torque.om.ObjectKey;
-import org.apache.torque.om.Persistent;
 import org.apache.torque.om.SimpleKey;
 import org.apache.torque.util.Criteria;
 import org.apache.torque.util.Transaction;
@@ -356,30 +355,36 @@ public abstract class BaseTbPurpose extends BaseObject
         if (!alreadyInSave)
         {
             alreadyInSave = true;
-
-
-                        // If this object has been modified, then save it to the database.
-            if (isModified())
+            try
             {
-                if (isNew())
-                {
-                    TbPurposePeer.doInsert((TbPurpose) this, con);
-                    setNew(false);
-                }
-                else
-                {
-                    TbPurposePeer.doUpdate((TbPurpose) this, con);
-                }
-            }
 
-                                if (collTbMessages != null)
+
+                            // If this object has been modified, then save it to the database.
+                if (isModified())
+                {
+                    if (isNew())
                     {
-                        for (int i = 0; i < collTbMessages.size(); i++)
-                        {
-                            ((TbMessage) collTbMessages.get(i)).save(con);
-                        }
+                        TbPurposePeer.doInsert((TbPurpose) this, con);
+                        setNew(false);
                     }
-                            alreadyInSave = false;
+                    else
+                    {
+                        TbPurposePeer.doUpdate((TbPurpose) this, con);
+                    }
+                }
+
+                                    if (collTbMessages != null)
+                        {
+                            for (int i = 0; i < collTbMessages.size(); i++)
+                            {
+                                ((TbMessage) collTbMessages.get(i)).save(con);
+                            }
+                        }
+            }
+            finally
+            {
+                alreadyInSave = false;
+            }
         }
     }
 
@@ -428,14 +433,12 @@ public abstract class BaseTbPurpose extends BaseObject
         copyObj.setPurposeName(purpose_name);
         copyObj.setPrPurposeCd(pr_purpose_cd);
 
-        copyObj.setNew(false);
 
         List messages = getTbMessages();
         for (int i = 0; i < messages.size(); i++)
         {
             TbMessage obj = (TbMessage) messages.get(i);
             copyObj.addTbMessage(obj.copy());
-            ((Persistent) messages.get(i)).setNew(true);
         }
         copyObj.setNew(true);
         copyObj.setPurposeCd((Integer) null);

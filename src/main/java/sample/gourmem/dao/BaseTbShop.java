@@ -10,7 +10,6 @@ import org.apache.torque.TorqueException;
 import org.apache.torque.om.BaseObject;
 import org.apache.torque.om.NumberKey;
 import org.apache.torque.om.ObjectKey;
-import org.apache.torque.om.Persistent;
 import org.apache.torque.om.SimpleKey;
 import org.apache.torque.util.Criteria;
 import org.apache.torque.util.Transaction;
@@ -515,14 +514,12 @@ public abstract class BaseTbShop extends BaseObject
         copyObj.setStationId(station_id);
 
 
-        copyObj.setNew(false);
 
         List v = getTbMessages();
         for (int i = 0; i < v.size(); i++)
         {
             TbMessage obj = (TbMessage) v.get(i);
             copyObj.addTbMessage(obj.copy());
-            ((Persistent) v.get(i)).setNew(true);
         }
 
         // store the default value instead of the database
@@ -687,33 +684,39 @@ public abstract class BaseTbShop extends BaseObject
          if (!alreadyInSave)
          {
             alreadyInSave = true;
-
-
-
-            // If this object has been modified, then save it to the database.
-            if (isModified())
+            try
             {
-                if (isNew())
+
+
+
+                // If this object has been modified, then save it to the database.
+                if (isModified())
                 {
-                                        TbShopPeer.doInsert((TbShop) this, con);
-                    setNew(false);
+                    if (isNew())
+                    {
+                                            TbShopPeer.doInsert((TbShop) this, con);
+                        setNew(false);
+                    }
+                    else
+                    {
+                                            TbShopPeer.doUpdate((TbShop) this, con);
+                    }
                 }
-                else
+
+
+                        if (collTbMessages != null)
                 {
-                                        TbShopPeer.doUpdate((TbShop) this, con);
+                    for (int i = 0; i < collTbMessages.size(); i++)
+                    {
+                        ((TbMessage) collTbMessages.get(i)).save(con);
+                    }
                 }
+
             }
-
-
-                    if (collTbMessages != null)
+            finally
             {
-                for (int i = 0; i < collTbMessages.size(); i++)
-                {
-                    ((TbMessage) collTbMessages.get(i)).save(con);
-                }
+                alreadyInSave = false;
             }
-
-           alreadyInSave = false;
          }
     }
 

@@ -10,7 +10,6 @@ import org.apache.torque.TorqueException;
 import org.apache.torque.om.BaseObject;
 import org.apache.torque.om.NumberKey;
 import org.apache.torque.om.ObjectKey;
-import org.apache.torque.om.Persistent;
 import org.apache.torque.om.SimpleKey;
 import org.apache.torque.util.Criteria;
 import org.apache.torque.util.Transaction;
@@ -597,36 +596,42 @@ public abstract class BaseTbStation
         if (!alreadyInSave)
         {
             alreadyInSave = true;
+            try
+            {
 
 
-            // If this object has been modified, then save it to the database.
-            if (isModified())
-            {
-            if (isNew())
-            {
-                TbStationPeer.doInsert((TbStation) this, con);
-                              setNew(false);
-            } else {
-                TbStationPeer.doUpdate((TbStation) this, con);
+                // If this object has been modified, then save it to the database.
+                if (isModified())
+                {
+                if (isNew())
+                {
+                    TbStationPeer.doInsert((TbStation) this, con);
+                                  setNew(false);
+                } else {
+                    TbStationPeer.doUpdate((TbStation) this, con);
+                }
             }
-        }
           
-                if (collTbShops != null)
-        {
-            for (int i = 0; i < collTbShops.size(); i++)
+                    if (collTbShops != null)
             {
-                ((TbShop) collTbShops.get(i)).save(con);
+                for (int i = 0; i < collTbShops.size(); i++)
+                {
+                    ((TbShop) collTbShops.get(i)).save(con);
+                }
             }
-        }
                                       
-                if (collTbMembers != null)
-        {
-            for (int i = 0; i < collTbMembers.size(); i++)
+                    if (collTbMembers != null)
             {
-                ((TbMember) collTbMembers.get(i)).save(con);
+                for (int i = 0; i < collTbMembers.size(); i++)
+                {
+                    ((TbMember) collTbMembers.get(i)).save(con);
+                }
             }
-        }
-                              alreadyInSave = false;
+            }
+            finally
+            {
+                alreadyInSave = false;
+            }
         }
     }
 
@@ -683,7 +688,6 @@ public abstract class BaseTbStation
           copyObj.setStationName(station_name);
           copyObj.setLineName(line_name);
   
-                    copyObj.setNew(false);
 
                                                       
                                               
@@ -692,7 +696,6 @@ public abstract class BaseTbStation
         {
             TbShop obj = (TbShop) vTbShops.get(i);
             copyObj.addTbShop(obj.copy());
-                              ((Persistent) vTbShops.get(i)).setNew(true);
         }
                                               
         List vTbMembers = getTbMembers();
@@ -700,7 +703,6 @@ public abstract class BaseTbStation
         {
             TbMember obj = (TbMember) vTbMembers.get(i);
             copyObj.addTbMember(obj.copy());
-                              ((Persistent) vTbMembers.get(i)).setNew(true);
         }
           
         copyObj.setNew(true);
