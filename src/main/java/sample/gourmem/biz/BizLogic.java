@@ -5,6 +5,7 @@ import java.util.List;
 
 import org.apache.torque.TorqueException;
 import org.apache.torque.om.SimpleKey;
+import org.apache.torque.util.BasePeer;
 import org.apache.torque.util.Criteria;
 import org.apache.torque.util.Transaction;
 
@@ -114,9 +115,9 @@ public class BizLogic
 	public void addShopMessage(TbMessage msg) throws TorqueException {
 		Connection con = Transaction.begin(TbMessagePeer.DATABASE_NAME);
 		try {
+			// 加算の更新で行をロックしてから、加算後の番号を読む
+			BasePeer.executeStatement("UPDATE TB_GETNO SET CURNO = CURNO + 1 WHERE KBNNO = '" + KBN_MESSAGE + "'", con);
 			TbGetno getno = TbGetnoPeer.retrieveByPK(SimpleKey.keyFor(KBN_MESSAGE), con);
-			getno.setCurno(getno.getCurno() + 1);
-			TbGetnoPeer.doUpdate(getno, con);
 			
 			msg.setMessageId(getno.getCurno());
 			TbMessagePeer.doInsert(msg, con);

@@ -3,9 +3,13 @@ package sample.gourmem.biz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Date;
 import java.util.List;
 
+import org.apache.commons.configuration.Configuration;
+import org.apache.torque.Torque;
 import org.apache.torque.TorqueException;
 import org.apache.torque.util.Criteria;
 import org.junit.BeforeClass;
@@ -70,6 +74,34 @@ public class BizLogicTest
 		TbMessage stored = TbMessagePeer.retrieveByPK(before + 2);
 		assertEquals("二回目", stored.getMessageBody());
 		assertEquals("hanako@example.com", stored.getMemEmail());
+	}
+
+	@Test
+	public void postWaitsForANumberTakenElsewhere() throws Exception {
+		int before = curno();
+		// another server holds the next number in a transaction still open
+		Configuration conf = Torque.getConfiguration().subset("dsfactory.gourmem.connection");
+		Connection other = DriverManager.getConnection(conf.getString("url"), conf.getString("user"), conf.getString("password"));
+		other.setAutoCommit(false);
+		other.createStatement().executeUpdate("UPDATE TB_GETNO SET CURNO = CURNO + 1 WHERE KBNNO = 'TB_MESSAGE'");
+		final TbMessage msg = message("同時投稿");
+		Thread poster = new Thread() {
+			public void run() {
+				try {
+					biz.addShopMessage(msg);
+				}
+				catch(TorqueException e) {
+				}
+			}
+		};
+		poster.start();
+		Thread.sleep(500);
+		other.commit();
+		other.close();
+		poster.join();
+
+		assertEquals(before + 2, msg.getMessageId());
+		assertEquals(before + 2, curno());
 	}
 
 	@Test
