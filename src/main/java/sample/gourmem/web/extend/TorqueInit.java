@@ -31,7 +31,7 @@ public class TorqueInit implements PlugIn
 			ClassLoader thisClassLoader = thisClass.getClassLoader();
 			
 			PropertiesConfiguration propertiesConfig = new PropertiesConfiguration();
-			propertiesConfig.load(thisClassLoader.getResourceAsStream("Torque.properties"));
+			propertiesConfig.load(thisClassLoader.getResource("Torque.properties"));
 			Torque.init(propertiesConfig);
 			
 			init_f = true;

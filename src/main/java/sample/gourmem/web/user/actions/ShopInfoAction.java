@@ -53,6 +53,9 @@ public class ShopInfoAction extends Action
 			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.internal"));
 		}
 		
+		if(!errors.isEmpty()) {
+			saveErrors(request, errors);
+		}
 		return mapping.findForward("success");
 	}
 }

@@ -45,6 +45,9 @@ public class ShopListAction extends Action
 			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.internal"));
 		}
 		
+		if(!errors.isEmpty()) {
+			saveErrors(request, errors);
+		}
 		return mapping.findForward("success");
 	}
 }
