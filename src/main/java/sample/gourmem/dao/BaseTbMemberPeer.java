@@ -134,7 +134,7 @@ public abstract class BaseTbMemberPeer extends BasePeer
     {
         if (criteria.getDbName() == Torque.getDefaultDB())
         {
-            criteria.setDbName("gourmem");
+            criteria.setDbName(DATABASE_NAME);
         }
         if (con == null)
         {
@@ -217,7 +217,7 @@ public abstract class BaseTbMemberPeer extends BasePeer
         }
         if (criteria.getDbName() == Torque.getDefaultDB())
         {
-            criteria.setDbName("gourmem");
+            criteria.setDbName(DATABASE_NAME);
         }
         if (con == null)
         {
@@ -252,11 +252,11 @@ public abstract class BaseTbMemberPeer extends BasePeer
 
     public static void doUpdate(Criteria criteria, Connection con) throws TorqueException
     {
-        Criteria selectCriteria = new Criteria("gourmem", 2);
+        Criteria selectCriteria = new Criteria(DATABASE_NAME, 2);
         selectCriteria.put(TbMemberPeer.MEM_EMAIL, criteria.remove(TbMemberPeer.MEM_EMAIL));
         if (criteria.getDbName() == Torque.getDefaultDB())
         {
-            criteria.setDbName("gourmem");
+            criteria.setDbName(DATABASE_NAME);
         }
         if (con == null)
         {
@@ -277,7 +277,7 @@ public abstract class BaseTbMemberPeer extends BasePeer
     {
         if (criteria.getDbName() == Torque.getDefaultDB())
         {
-            criteria.setDbName("gourmem");
+            criteria.setDbName(DATABASE_NAME);
         }
         if (con == null)
         {
@@ -349,7 +349,7 @@ public abstract class BaseTbMemberPeer extends BasePeer
 
     public static Criteria buildCriteria(TbMember obj)
     {
-        Criteria criteria = new Criteria("gourmem");
+        Criteria criteria = new Criteria(DATABASE_NAME);
         criteria.add(TbMemberPeer.MEM_EMAIL, obj.getMemEmail());
         criteria.add(TbMemberPeer.MEM_NAME, obj.getMemName());
         criteria.add(TbMemberPeer.MEM_AGE, obj.getMemAge());
@@ -370,7 +370,7 @@ public abstract class BaseTbMemberPeer extends BasePeer
         TbMember retVal = null;
         try
         {
-            db = Torque.getConnection("gourmem");
+            db = Torque.getConnection(DATABASE_NAME);
             retVal = retrieveByPK(pk, db);
         }
         finally
@@ -400,7 +400,7 @@ public abstract class BaseTbMemberPeer extends BasePeer
         List retVal = null;
         try
         {
-            db = Torque.getConnection("gourmem");
+            db = Torque.getConnection(DATABASE_NAME);
             retVal = retrieveByPKs(pks, db);
         }
         finally
@@ -430,10 +430,10 @@ public abstract class BaseTbMemberPeer extends BasePeer
     {
         if (c.getDbName() == Torque.getDefaultDB())
         {
-            c.setDbName("gourmem");
+            c.setDbName(DATABASE_NAME);
         }
         TbMemberPeer.addSelectColumns(c);
-        int offset = 7;
+        int offset = numColumns + 1;
         TbStationPeer.addSelectColumns(c);
         c.addJoin(TbMemberPeer.STATION_ID, TbStationPeer.STATION_ID);
         List rows = BasePeer.doSelect(c);
@@ -469,6 +469,6 @@ public abstract class BaseTbMemberPeer extends BasePeer
 
     protected static TableMap getTableMap() throws TorqueException
     {
-        return Torque.getDatabaseMap("gourmem").getTable("TB_MEMBER");
+        return Torque.getDatabaseMap(DATABASE_NAME).getTable(TABLE_NAME);
     }
 }

@@ -595,7 +595,7 @@ public abstract class BaseTbMessagePeer extends BasePeer
 			c.setDbName(DATABASE_NAME);
 		}
 				TbMessagePeer.addSelectColumns(c);
-				int offset = 8;
+				int offset = numColumns + 1;
 				TbMemberPeer.addSelectColumns(c);
 
         
@@ -647,7 +647,7 @@ public abstract class BaseTbMessagePeer extends BasePeer
 			c.setDbName(DATABASE_NAME);
 		}
 				TbMessagePeer.addSelectColumns(c);
-				int offset = 8;
+				int offset = numColumns + 1;
 				TbPurposePeer.addSelectColumns(c);
 
         
@@ -699,7 +699,7 @@ public abstract class BaseTbMessagePeer extends BasePeer
 			c.setDbName(DATABASE_NAME);
 		}
 				TbMessagePeer.addSelectColumns(c);
-				int offset = 8;
+				int offset = numColumns + 1;
 				TbShopPeer.addSelectColumns(c);
 
         
@@ -753,9 +753,9 @@ public abstract class BaseTbMessagePeer extends BasePeer
 			c.setDbName(DATABASE_NAME);
 		}
 		addSelectColumns(c);
-				int offset = 8;
+				int offset = numColumns + 1;
 				TbPurposePeer.addSelectColumns(c);
-				int offset2 = offset + 3;
+				int offset2 = offset + TbPurposePeer.numColumns;
 				TbShopPeer.addSelectColumns(c);
 
         // Execute the query
@@ -828,9 +828,9 @@ public abstract class BaseTbMessagePeer extends BasePeer
 			c.setDbName(DATABASE_NAME);
 		}
 		addSelectColumns(c);
-				int offset = 8;
+				int offset = numColumns + 1;
 				TbMemberPeer.addSelectColumns(c);
-				int offset2 = offset + 6;
+				int offset2 = offset + TbMemberPeer.numColumns;
 				TbShopPeer.addSelectColumns(c);
 
         // Execute the query
@@ -903,9 +903,9 @@ public abstract class BaseTbMessagePeer extends BasePeer
 			c.setDbName(DATABASE_NAME);
 		}
 		addSelectColumns(c);
-				int offset = 8;
+				int offset = numColumns + 1;
 				TbMemberPeer.addSelectColumns(c);
-				int offset2 = offset + 6;
+				int offset2 = offset + TbMemberPeer.numColumns;
 				TbPurposePeer.addSelectColumns(c);
 
         // Execute the query

@@ -82,7 +82,7 @@ public abstract class BaseTbStationPeer
     		Torque.registerMapBuilder("sample.gourmem.dao.map.TbStationMapBuilder");
         }
 
-        CLASS_DEFAULT = initClass("sample.gourmem.dao.TbStation");
+        CLASS_DEFAULT = initClass(CLASSNAME_DEFAULT);
     }
 
     /**
