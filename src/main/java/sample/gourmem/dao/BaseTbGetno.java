@@ -264,7 +264,6 @@ public abstract class BaseTbGetno extends BaseObject
          copyObj.setKbnno(kbnno);
          copyObj.setCurno(curno);
 
-        copyObj.setNew(false);
         copyObj.setNew(true);
         copyObj.setKbnno((String)null);
 

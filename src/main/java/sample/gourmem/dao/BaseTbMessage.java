@@ -163,7 +163,7 @@ public abstract class BaseTbMessage extends BaseObject
 
     public TbMember getTbMember() throws TorqueException
     {
-        if (aTbMember == null && !ObjectUtils.equals(this.mem_email, (String) null))
+        if (aTbMember == null && !ObjectUtils.equals(this.mem_email, null))
         {
             aTbMember = TbMemberPeer.retrieveByPK(SimpleKey.keyFor(this.mem_email));
         }
@@ -190,7 +190,7 @@ public abstract class BaseTbMessage extends BaseObject
 
     public TbPurpose getTbPurpose() throws TorqueException
     {
-        if (aTbPurpose == null && !ObjectUtils.equals(this.purpose_cd, (Integer) null))
+        if (aTbPurpose == null && !ObjectUtils.equals(this.purpose_cd, null))
         {
             aTbPurpose = TbPurposePeer.retrieveByPK(SimpleKey.keyFor(this.purpose_cd));
         }
@@ -426,7 +426,6 @@ public abstract class BaseTbMessage extends BaseObject
         copyObj.setMessageBody(message_body);
         copyObj.setPurposeCd(purpose_cd);
         copyObj.setWrittenDate(written_date);
-        copyObj.setNew(false);
         copyObj.setNew(true);
         copyObj.setMessageId(0);
         return copyObj;

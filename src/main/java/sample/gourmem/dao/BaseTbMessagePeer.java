@@ -141,7 +141,7 @@ public abstract class BaseTbMessagePeer extends BasePeer
       try
       {
         qds = new QueryDataSet(results);
-        rows = (List) BasePeer.getSelectResults(qds);
+        rows = BasePeer.getSelectResults(qds);
       }
       finally
       {
@@ -150,7 +150,7 @@ public abstract class BaseTbMessagePeer extends BasePeer
           qds.close();
         }
       }
-      return (List) populateObjects(rows);
+      return populateObjects(rows);
     }
     catch (SQLException e)
     {
@@ -375,8 +375,7 @@ public abstract class BaseTbMessagePeer extends BasePeer
 	{
 		Criteria selectCriteria = new Criteria(DATABASE_NAME, 2);
 
-				Object obj0 = criteria.remove(MESSAGE_ID);
-		selectCriteria.put(MESSAGE_ID, obj0);
+		selectCriteria.put(MESSAGE_ID, criteria.remove(MESSAGE_ID));
 				
 		
 		/** Set the correct dbName if it has not been overridden */
@@ -512,8 +511,7 @@ public abstract class BaseTbMessagePeer extends BasePeer
 		)
 		throws TorqueException
 	{
-						ObjectKey objectkey = SimpleKey.keyFor(pk);
-						return retrieveByPK(objectkey);
+		return retrieveByPK(SimpleKey.keyFor(pk));
 	}
 
 	public static TbMessage retrieveByPK(ObjectKey pk)
@@ -608,10 +606,10 @@ public abstract class BaseTbMessagePeer extends BasePeer
         {
             Record row = (Record) rows.get(i);
             Class omClass = TbMessagePeer.getOMClass();
-    TbMessage obj1 = (TbMessage) TbMessagePeer.row2Object(row, 1,
+    TbMessage obj1 = TbMessagePeer.row2Object(row, 1,
                 omClass);
                 omClass = TbMemberPeer.getOMClass();
-    TbMember obj2 = (TbMember) TbMemberPeer.row2Object(row, offset,
+    TbMember obj2 = TbMemberPeer.row2Object(row, offset,
                 omClass);
             boolean newObject = true;
             for (int j=0; j < results.size(); j++)
@@ -660,10 +658,10 @@ public abstract class BaseTbMessagePeer extends BasePeer
         {
             Record row = (Record) rows.get(i);
             Class omClass = TbMessagePeer.getOMClass();
-    TbMessage obj1 = (TbMessage) TbMessagePeer.row2Object(row, 1,
+    TbMessage obj1 = TbMessagePeer.row2Object(row, 1,
                 omClass);
                 omClass = TbPurposePeer.getOMClass();
-    TbPurpose obj2 = (TbPurpose) TbPurposePeer.row2Object(row, offset,
+    TbPurpose obj2 = TbPurposePeer.row2Object(row, offset,
                 omClass);
             boolean newObject = true;
             for (int j=0; j < results.size(); j++)
@@ -712,10 +710,10 @@ public abstract class BaseTbMessagePeer extends BasePeer
         {
             Record row = (Record) rows.get(i);
             Class omClass = TbMessagePeer.getOMClass();
-    TbMessage obj1 = (TbMessage) TbMessagePeer.row2Object(row, 1,
+    TbMessage obj1 = TbMessagePeer.row2Object(row, 1,
                 omClass);
                 omClass = TbShopPeer.getOMClass();
-    TbShop obj2 = (TbShop) TbShopPeer.row2Object(row, offset,
+    TbShop obj2 = TbShopPeer.row2Object(row, offset,
                 omClass);
             boolean newObject = true;
             for (int j=0; j < results.size(); j++)
@@ -766,10 +764,10 @@ public abstract class BaseTbMessagePeer extends BasePeer
         {
             Record row = (Record) rows.get(i);
             Class omClass = TbMessagePeer.getOMClass();
-    TbMessage obj1 = (TbMessage) TbMessagePeer.row2Object(row, 1,
+    TbMessage obj1 = TbMessagePeer.row2Object(row, 1,
                 omClass);
                 omClass = TbPurposePeer.getOMClass();
-    TbPurpose obj2 = (TbPurpose) TbPurposePeer.row2Object(row, offset,
+    TbPurpose obj2 = TbPurposePeer.row2Object(row, offset,
                 omClass);
             boolean newObject = true;
             for (int j=0; j < results.size(); j++)
@@ -790,7 +788,7 @@ public abstract class BaseTbMessagePeer extends BasePeer
             }
         
                 omClass = TbShopPeer.getOMClass();
-    TbShop obj3 = (TbShop) TbShopPeer.row2Object(row, offset2,
+    TbShop obj3 = TbShopPeer.row2Object(row, offset2,
                 omClass);
             newObject = true;
             for (int j=0; j < results.size(); j++)
@@ -841,10 +839,10 @@ public abstract class BaseTbMessagePeer extends BasePeer
         {
             Record row = (Record) rows.get(i);
             Class omClass = TbMessagePeer.getOMClass();
-    TbMessage obj1 = (TbMessage) TbMessagePeer.row2Object(row, 1,
+    TbMessage obj1 = TbMessagePeer.row2Object(row, 1,
                 omClass);
                 omClass = TbMemberPeer.getOMClass();
-    TbMember obj2 = (TbMember) TbMemberPeer.row2Object(row, offset,
+    TbMember obj2 = TbMemberPeer.row2Object(row, offset,
                 omClass);
             boolean newObject = true;
             for (int j=0; j < results.size(); j++)
@@ -865,7 +863,7 @@ public abstract class BaseTbMessagePeer extends BasePeer
             }
         
                 omClass = TbShopPeer.getOMClass();
-    TbShop obj3 = (TbShop) TbShopPeer.row2Object(row, offset2,
+    TbShop obj3 = TbShopPeer.row2Object(row, offset2,
                 omClass);
             newObject = true;
             for (int j=0; j < results.size(); j++)
@@ -916,10 +914,10 @@ public abstract class BaseTbMessagePeer extends BasePeer
         {
             Record row = (Record) rows.get(i);
             Class omClass = TbMessagePeer.getOMClass();
-    TbMessage obj1 = (TbMessage) TbMessagePeer.row2Object(row, 1,
+    TbMessage obj1 = TbMessagePeer.row2Object(row, 1,
                 omClass);
                 omClass = TbMemberPeer.getOMClass();
-    TbMember obj2 = (TbMember) TbMemberPeer.row2Object(row, offset,
+    TbMember obj2 = TbMemberPeer.row2Object(row, offset,
                 omClass);
             boolean newObject = true;
             for (int j=0; j < results.size(); j++)
@@ -940,7 +938,7 @@ public abstract class BaseTbMessagePeer extends BasePeer
             }
         
                 omClass = TbPurposePeer.getOMClass();
-    TbPurpose obj3 = (TbPurpose) TbPurposePeer.row2Object(row, offset2,
+    TbPurpose obj3 = TbPurposePeer.row2Object(row, offset2,
                 omClass);
             newObject = true;
             for (int j=0; j < results.size(); j++)

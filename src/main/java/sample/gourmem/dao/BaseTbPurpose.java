@@ -112,7 +112,7 @@ public abstract class BaseTbPurpose extends BaseObject
         throws TorqueException
     {
         if (aTbPurposeRelatedByPrPurposeCd == null
-            && !ObjectUtils.equals(this.pr_purpose_cd, (Integer) null))
+            && !ObjectUtils.equals(this.pr_purpose_cd, null))
         {
             aTbPurposeRelatedByPrPurposeCd = TbPurposePeer.retrieveByPK(SimpleKey.keyFor(pr_purpose_cd));
         }
@@ -163,7 +163,7 @@ public abstract class BaseTbPurpose extends BaseObject
             }
             else
             {
-                        criteria.add(TbMessagePeer.PURPOSE_CD, (Integer) getPurposeCd() );
+                        criteria.add(TbMessagePeer.PURPOSE_CD, getPurposeCd() );
                         collTbMessages = TbMessagePeer.doSelect(criteria);
             }
         }
@@ -175,7 +175,7 @@ public abstract class BaseTbPurpose extends BaseObject
                 // the following code is to determine if a new query is
                 // called for.  If the criteria is the same as the last
                 // one, just return the collection.
-                        criteria.add(TbMessagePeer.PURPOSE_CD, (Integer) getPurposeCd() );
+                        criteria.add(TbMessagePeer.PURPOSE_CD, getPurposeCd() );
                         if (!lastTbMessagesCriteria.equals(criteria))
                 {
                     collTbMessages = TbMessagePeer.doSelect(criteria);
@@ -206,7 +206,7 @@ public abstract class BaseTbPurpose extends BaseObject
             }
             else
             {
-                         criteria.add(TbMessagePeer.PURPOSE_CD, (Integer) getPurposeCd() );
+                         criteria.add(TbMessagePeer.PURPOSE_CD, getPurposeCd() );
                          collTbMessages = TbMessagePeer.doSelect(criteria, con);
             }
         }
@@ -218,7 +218,7 @@ public abstract class BaseTbPurpose extends BaseObject
                 // the following code is to determine if a new query is
                 // called for.  If the criteria is the same as the last
                 // one, just return the collection.
-                         criteria.add(TbMessagePeer.PURPOSE_CD, (Integer) getPurposeCd() );
+                         criteria.add(TbMessagePeer.PURPOSE_CD, getPurposeCd() );
                          if (!lastTbMessagesCriteria.equals(criteria))
                 {
                     collTbMessages = TbMessagePeer.doSelect(criteria, con);
@@ -424,7 +424,7 @@ public abstract class BaseTbPurpose extends BaseObject
      */
     public TbPurpose copy() throws TorqueException
     {
-        return (TbPurpose) copyInto(new TbPurpose());
+        return copyInto(new TbPurpose());
     }
 
     protected TbPurpose copyInto(TbPurpose copyObj) throws TorqueException

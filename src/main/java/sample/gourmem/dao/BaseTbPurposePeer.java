@@ -77,7 +77,7 @@ public abstract class BaseTbPurposePeer extends BasePeer
     public static MapBuilder getMapBuilder()
         throws TorqueException
     {
-        return (MapBuilder) BasePeer.getMapBuilder(
+        return BasePeer.getMapBuilder(
             "sample.gourmem.dao.map.TbPurposeMapBuilder");
     }
     

@@ -344,9 +344,6 @@ public abstract class BaseTbShopPeer
     public static List doSelectVillageRecords(Criteria criteria, Connection con)
         throws TorqueException
     {
-        // Set up a list for the results.
-            List results = null;
-
         // Add select columns for the table if it hasn't been setup
         // in the surrounding code.
         if(criteria.getSelectColumns().size() == 0)
@@ -363,13 +360,12 @@ public abstract class BaseTbShopPeer
         }
         if (con == null)
         {
-            results = BasePeer.doSelect(criteria);
+            return BasePeer.doSelect(criteria);
         }
         else
         {
-            results = BasePeer.doSelect(criteria, con);
+            return BasePeer.doSelect(criteria, con);
         }
-        return results;
     }
 
     /**
@@ -779,11 +775,11 @@ public abstract class BaseTbShopPeer
             Record row = (Record) rows.get(i);
 
             Class omClass = TbShopPeer.getOMClass();
-            TbShop obj1 = (TbShop)
+            TbShop obj1 =
                 TbShopPeer.row2Object(row, 1, omClass);
             omClass = TbStationPeer.getOMClass();
 
-            TbStation obj2 = (TbStation)
+            TbStation obj2 =
                 TbStationPeer.row2Object(row, offset, omClass);
             boolean newObject = true;
             for (int j = 0; j < results.size(); j++)
@@ -840,11 +836,11 @@ public abstract class BaseTbShopPeer
             Record row = (Record) rows.get(i);
 
             Class omClass = TbShopPeer.getOMClass();
-            TbShop obj1 = (TbShop)
+            TbShop obj1 =
                 TbShopPeer.row2Object(row, 1, omClass);
             omClass = TbCategoryPeer.getOMClass();
 
-            TbCategory obj2 = (TbCategory)
+            TbCategory obj2 =
                 TbCategoryPeer.row2Object(row, offset, omClass);
             boolean newObject = true;
             for (int j = 0; j < results.size(); j++)
