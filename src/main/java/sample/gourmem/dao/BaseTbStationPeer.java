@@ -142,11 +142,11 @@ public abstract class BaseTbStationPeer
         try
         {
             QueryDataSet qds = null;
-            List vtd = null;
+            List rows = null;
             try 
             {
                qds = new QueryDataSet(rs);
-               vtd = BasePeer.getSelectResults(qds);
+               rows = BasePeer.getSelectResults(qds);
             }
             finally
             {
@@ -155,7 +155,7 @@ public abstract class BaseTbStationPeer
                     qds.close();
                 }
             }
-            return populateObjects(vtd);
+            return populateObjects(rows);
         }
         catch (SQLException e)
         {
