@@ -13,7 +13,6 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
 import sample.gourmem.biz.BizLogic;
-import sample.gourmem.dao.TbShop;
 import sample.gourmem.web.util.ListForm;
 
 /**
@@ -30,15 +29,10 @@ public class ShopListAction extends Action
 		ListForm lform = (ListForm)form;
 
 		try {
-			TbShop shop = null;
-			
 			BizLogic biz = new BizLogic();
 			// 店舗リスト
 			List slist = biz.getShopList();
 			
-			for(int i=0; i<slist.size(); i++) {
-				shop = (TbShop)slist.get(i);
-			}
  			lform.setList(slist);
 		}
 		catch(Exception ex) {
